@@ -15,5 +15,6 @@ public class VivoConstID {
     public static final String BannerPosID = "YOUR_BANNER_POS_ID";//banner
     public static final String MediaID = "YOUR_MEDIA_ID";
     public static final String SwitchID = "YOUR_SWITCH_ID";//开关
+    public static final String SwitchUrl = "http://127.0.0.1:18080/switch";//开关服务器
     public static final String SplashPosID = "YOUR_SPLASH_POS_ID";//开屏
 }

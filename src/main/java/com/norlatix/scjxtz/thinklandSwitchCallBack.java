@@ -1,0 +1,5 @@
+package com.norlatix.scjxtz;
+
+public interface thinklandSwitchCallBack {
+    void result();
+}
