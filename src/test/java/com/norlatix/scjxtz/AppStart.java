@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.Button;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +68,8 @@ public class AppStart extends AppTestSupport {
             for (; dialogs < all.size(); dialogs++) {
                 say("dialog: " + texts(all.get(dialogs).getWindow().getDecorView()));
             }
-            List<Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-            for (; toasts < shownToasts.size(); toasts++) {
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
                 say("toast: " + ShadowToast.getTextOfLatestToast());
             }
             for (Dialog dialog : all) {
