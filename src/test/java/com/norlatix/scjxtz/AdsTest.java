@@ -68,10 +68,7 @@ public class AdsTest extends AppTestSupport {
             }
             boolean[] answered = {false};
             thinklandSwitch.getInstance().initSdk(VivoConstID.SwitchID, "vivo", () -> answered[0] = true);
-            for (int i = 0; i < 500 && !answered[0]; i++) {
-                Thread.sleep(10);
-                idle(0);
-            }
+            await(() -> answered[0]);
             assertTrue(answered[0]);
             assertFalse(thinklandSwitch.getInstance().getIsOpen());
         }

@@ -26,6 +26,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the tests share: the clock, the switch server, starting the game as the app does, and tapping buttons. */
 public abstract class AppTestSupport {
@@ -67,7 +68,12 @@ public abstract class AppTestSupport {
 
     /** Lets the switch's background fetch answer, as the game screen's start asked it to. */
     static void awaitSwitch() throws Exception {
-        for (int i = 0; i < 500 && !thinklandSwitch.getInstance().getIsOpen(); i++) {
+        await(() -> thinklandSwitch.getInstance().getIsOpen());
+    }
+
+    /** Runs the main looper, for up to 5 s, until a background thread has posted what makes done true. */
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -29,11 +29,7 @@ public abstract class AdPlaceholder<L> {
     }
 
     public static void post(Runnable r) {
-        post(r, 0);
-    }
-
-    public static void post(Runnable r, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(r, delayMillis);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** A load: onReady once the SDK is initialised for this context's application, else onFailed. */
