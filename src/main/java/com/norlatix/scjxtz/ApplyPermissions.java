@@ -22,6 +22,7 @@ public class ApplyPermissions extends Activity {
 
     private static final int REQUEST_PERMISSIONS_CODE = 100;
     private List<String> mNeedRequestPMSList = new ArrayList<>();
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class ApplyPermissions extends Activity {
     private void DoNextAct(){
         // The Handler posts to the main thread's looper and waits 1000 ms before moving on.
         // finish() removes this screen so Back cannot return to it.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -54,6 +55,13 @@ public class ApplyPermissions extends Activity {
                 finish();
             }
         },1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A move that is still pending when the screen is left is dropped, so the app does not reopen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

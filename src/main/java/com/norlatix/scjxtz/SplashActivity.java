@@ -94,8 +94,8 @@ public class SplashActivity extends Activity {
                 })
                 .build();
 
-        // The ad is requested only after the SDK reports success. On failure the error is only
-        // logged, and this screen stays until it is paused and resumed.
+        // The ad is requested only after the SDK reports success. On failure the error is logged
+        // and the game opens without a splash ad.
         VivoAdManager.getInstance().init(getApplication(), adConfig, new VInitCallback() {
             @Override
             public void suceess() {
@@ -106,6 +106,7 @@ public class SplashActivity extends Activity {
             @Override
             public void failed(@NonNull VivoAdError vivoAdError) {
                 Log.e("SDKInit", "failed: " + vivoAdError.toString());
+                goToMainActivity();
             }
         });
         // This completes the analytics setup that MyAppInit pre-initialised.

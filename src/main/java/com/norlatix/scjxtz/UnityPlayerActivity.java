@@ -127,6 +127,7 @@ public class UnityPlayerActivity extends Activity {
 			public void handleMessage(Message msg) {
 				switch(msg.what){
 					case MYHANDLER_SHOWAD:
+						mType = (String) msg.obj;
 						try {
 							// "0" requests a native interstitial, subject to the rate and interval
 							// gate. "privacy" does nothing. Any other value loads a rewarded video
@@ -319,12 +320,12 @@ public class UnityPlayerActivity extends Activity {
     }
 
 	/**
-	 * Called from Unity. It hands the request to the UI-thread handler and stores the type in a
-	 * static field for that handler to read.
+	 * Called from Unity. It hands the request, with the type in the message, to the UI-thread
+	 * handler, which stores the type in a static field.
 	 */
 	public static void PlayAd( String type) {
-			mType = type;
 			Message msg = new Message();  
+			msg.obj = type;
             msg.what = MYHANDLER_SHOWAD;  
             mHandler.sendMessage(msg);
     }
@@ -634,6 +635,7 @@ public class UnityPlayerActivity extends Activity {
 					@Override
 					public void onAdFailed(String s) {
 						Log.e(TAG, "on VideoAd AdFailed: "+s);
+						Utils.showToast(UnityPlayerActivity.this,"暂无视频");
 					}
 
 					@Override
@@ -644,7 +646,6 @@ public class UnityPlayerActivity extends Activity {
 					public void onVideoCloseAfterComplete() {
 						// When the user closes the video after it completes, Unity is told through
 						// these two objects and methods with an empty argument.
-						Utils.showToast(UnityPlayerActivity.this,"暂无视频");
 						UnityPlayer.UnitySendMessage("ExternalAndroidController", "ShowVideoGetReturn", "");
 						UnityPlayer.UnitySendMessage("PopupView", "JavaCallBack", "");
 					}

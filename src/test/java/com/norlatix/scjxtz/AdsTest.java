@@ -2,6 +2,7 @@ package com.norlatix.scjxtz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -129,7 +130,7 @@ public class AdsTest extends AppTestSupport {
         UnityPlayerActivity.PlayAd("1");
         idle(0);
         tap(latestDialog(), "关闭");
-        assertEquals("暂无视频", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("暂无视频", ShadowToast.getTextOfLatestToast());
         List<String> unity = new ArrayList<>();
         ShadowLog.getLogsForTag("Unity").forEach(log -> unity.add(log.msg));
         assertTrue(unity.contains("UnitySendMessage ExternalAndroidController ShowVideoGetReturn ''"));

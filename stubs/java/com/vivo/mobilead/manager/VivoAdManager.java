@@ -3,8 +3,11 @@ package com.vivo.mobilead.manager;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.vivo.mobilead.model.VAdConfig;
+import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.util.AdPlaceholder;
 import com.vivo.mobilead.util.VOpenLog;
 
@@ -19,6 +22,11 @@ public class VivoAdManager {
     public void init(Application app, VAdConfig config, VInitCallback callback) {
         VOpenLog.log("init, media " + config.mediaId);
         AdPlaceholder.post(() -> {
+            NetworkInfo network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                callback.failed(new VivoAdError(40002, "no network"));
+                return;
+            }
             application = app;
             callback.suceess();
         });
