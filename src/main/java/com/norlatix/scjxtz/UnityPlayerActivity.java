@@ -502,7 +502,7 @@ public class UnityPlayerActivity extends Activity {
 
 		// This looks up the FrameLayout inside the inflated layout; the native ads are placed into
 		// it.
-		container = (FrameLayout) findViewById(R.id.fl_container);
+		container = findViewById(R.id.fl_container);
 	}
 
 
