@@ -73,8 +73,7 @@ public class SplashActivity extends Activity {
                     @Override
                     public VLocation getLocation() {//可使用实时定位信息
                         try {
-                            VLocation vLocation = new VLocation(Double.parseDouble("568.35"), Double.parseDouble("198.35"));
-                            return vLocation;
+                            return new VLocation(Double.parseDouble("568.35"), Double.parseDouble("198.35"));
                         } catch (Exception e) {
                             return null;
                         }

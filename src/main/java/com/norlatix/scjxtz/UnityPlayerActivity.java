@@ -333,14 +333,12 @@ public class UnityPlayerActivity extends Activity {
     //开关查询，始终返回1
 	public static int AdSwitch( String key) {
 	    // The key is ignored; the result is always 1.
-	    int adSwitch = 1;
-			return adSwitch;
+			return 1;
 	    }
 	
 	//始终返回1
 	public static int HbSwitch( String key) {
-	    int hbSwitch = 1;
-		return hbSwitch;
+		return 1;
 	 }
     
     ///////////////////////////////////////////普通插屏广告///////////////////////////////////////////////////////////////
@@ -402,10 +400,9 @@ public class UnityPlayerActivity extends Activity {
 	 */
 
 	public void showNewInstAd() {
-		AdParams.Builder builder1 = new AdParams.Builder("YOUR_INTERSTITIAL_VIDEO_POS_ID");
-		BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-		builder1.setBackUrlInfo(backUrlInfo);
-		videoAdParams = builder1.build();
+		AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_VIDEO_POS_ID");
+		builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+		videoAdParams = builder.build();
 		// The unified interstitial is shown only once its video has cached, through the media
 		// listener below.
 		vivoInterstitialAd = new UnifiedVivoInterstitialAd(this, videoAdParams,
@@ -484,8 +481,6 @@ public class UnityPlayerActivity extends Activity {
 		windowManager.getDefaultDisplay().getMetrics(metrics);
 		int screenWidth = metrics.widthPixels;
 		int screenHeight = metrics.heightPixels;
-
-		float screenDensity = metrics.density;
 		// The dialog box is 90% of the screen in each direction, rounded down. For example,
 		// 1080x2340 becomes 972x2106.
 		screenHeight = (int) Math.floor((screenHeight * 0.9));
@@ -513,9 +508,7 @@ public class UnityPlayerActivity extends Activity {
 		// This sets the network playback policy for video-type native ads.
 		builder.setVideoPolicy(2); // 视频类广告的网络播放策略
 
-		AdParams adParams = builder.build();
-
-		nativeExpressAd = new UnifiedVivoNativeExpressAd(UnityPlayerActivity.this, adParams, new UnifiedVivoNativeExpressAdListener() {
+		nativeExpressAd = new UnifiedVivoNativeExpressAd(UnityPlayerActivity.this, builder.build(), new UnifiedVivoNativeExpressAdListener() {
 			@Override
 			public void onAdReady(VivoNativeExpressView adView) {
 				Log.i(TAG, "onAdReady................");
@@ -747,8 +740,7 @@ public class UnityPlayerActivity extends Activity {
 		// The banner rotates to a new ad every 30 seconds.
 		builder.setRefreshIntervalSeconds(30); // 设置广告轮播间隔为30秒
 
-		AdParams adParams = builder.build();
-		mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.this, adParams, new UnifiedVivoBannerAdListener() {
+		mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.this, builder.build(), new UnifiedVivoBannerAdListener() {
 			@Override
 			public void onAdReady(View view) {
 				// The old banner is cleared before the new view is added, so only one banner is
