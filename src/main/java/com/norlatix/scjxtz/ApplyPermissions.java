@@ -28,7 +28,7 @@ public class ApplyPermissions extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //<6.0 直接进入
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.i("Apply","======  API < 23 "+Build.VERSION.SDK_INT);
             // Below API 23 permissions are granted at install time, so there is nothing to request
             // at runtime.
